@@ -54,7 +54,7 @@ public class PowertoolSub implements Listener {
 							if(p.hasPermission(plugin.getConfig().getString("powertools." + key + ".permission"))){ // Final screen, check permission
 								// Only the exact string "true" runs the command from the console;
 								// any other value runs it as the player.
-								if(plugin.getConfig().getString("powertools." + key + ".console").equals("true")){ // check if console enabled
+								if("true".equals(plugin.getConfig().getString("powertools." + key + ".console"))){ // check if console enabled
 									// Every %PLAYER in the command is replaced by the player's
 									// name.
 									Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("powertools." + key + ".command").replaceAll("%PLAYER", p.getName().toString()));

@@ -16,7 +16,7 @@ public class PowertoolTest {
 
 	@Test
 	public void matchingClickRunsCommandAsPlayer() throws Exception{
-		assertEquals(List.of("bob: /say hi bob"), click("bob", "RIGHT_CLICK_AIR", "280", "5", "pt.say"));
+		assertEquals(List.of("bob: /say hi bob", "bob: /me"), click("bob", "RIGHT_CLICK_AIR", "280", "5", "pt.say"));
 	}
 
 	@Test
