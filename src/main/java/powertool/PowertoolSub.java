@@ -57,15 +57,15 @@ public class PowertoolSub implements Listener {
 								if("true".equals(plugin.getConfig().getString("powertools." + key + ".console"))){ // check if console enabled
 									// Every %PLAYER in the command is replaced by the player's
 									// name.
-									Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("powertools." + key + ".command").replaceAll("%PLAYER", p.getName().toString()));
+									Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("powertools." + key + ".command").replaceAll("%PLAYER", p.getName()));
 								}else{
-									Bukkit.getServer().dispatchCommand(p, plugin.getConfig().getString("powertools." + key + ".command").replaceAll("%PLAYER", p.getName().toString()));
+									Bukkit.getServer().dispatchCommand(p, plugin.getConfig().getString("powertools." + key + ".command").replaceAll("%PLAYER", p.getName()));
 								}
 								// A missing one_time value counts as not one-time.
 								if("true".equals(plugin.getConfig().getString("powertools." + key + ".one_time"))){ //Clear item from player's inventory if set to one time use
 									// Runs as console, so the player needs no clear permission;
 									// removes one item of this id, whatever its meta.
-									Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "clear " + p.getName().toString() + " " + plugin.getConfig().getInt("powertools." + key + ".id") + " 1"); //Equivalent to /clear <playerName> <itemId> 1 
+									Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "clear " + p.getName() + " " + plugin.getConfig().getInt("powertools." + key + ".id") + " 1"); //Equivalent to /clear <playerName> <itemId> 1 
 								}
 							}
 			}
